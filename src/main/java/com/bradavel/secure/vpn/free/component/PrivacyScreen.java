@@ -1,0 +1,39 @@
+package com.bradavel.secure.vpn.free.component;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import menu.PrivacyUi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Content for the Privacy menu destination. Its back callback calls W() on the controller directly
+ * and does not route through navigateHome.
+ */
+public final class PrivacyScreen implements Function4 {
+
+    public final NavHostController navController;
+
+    public PrivacyScreen(NavHostController navHostController) {
+        this.navController = navHostController;
+    }
+
+    public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
+        PrivacyUi.show(null, () -> invoke$lambda$0(this.navController), composer, 0, 1);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invoke$lambda$0(NavHostController navHostController) {
+        navHostController.W();
+        return Unit.INSTANCE;
+    }
+}
