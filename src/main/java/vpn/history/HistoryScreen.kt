@@ -51,7 +51,7 @@ import mapper.toVpnServer
 import model.VpnConfiguration
 import model.VpnServer
 
-import viewmodel.VpnViewModel
+import main.VpnViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -489,7 +489,7 @@ public abstract class AppNavHostKt {
                     // limit of 0 puts no cap on the number of parts.
                     List list = StringsKt.split(route2, new String[]{"."}, false, 0);
                     if (list != null) {
-                        segment = (String) r6.y_2.j0(list);
+                        segment = (String) CollectionsKt.lastOrNull(list);
                     }
                 }
             }
@@ -514,12 +514,12 @@ public abstract class AppNavHostKt {
      * built.
      */
     public static final Unit configureNavigateHome(NavHostController navHostController, NavOptionsBuilder navOptionsBuilder) {
-        navOptionsBuilder.popUpTo(navHostController.getGraph().H(), popUpToBuilder -> configurePopUpTo(popUpToBuilder));
+        navOptionsBuilder.popUpTo(navHostController.getGraph().getStartDestinationId(), popUpToBuilder -> configurePopUpTo(popUpToBuilder));
         return Unit.INSTANCE;
     }
 
     public static final Unit configurePopUpTo(PopUpToBuilder popUpToBuilder) {
-        popUpToBuilder.c(true);
+        popUpToBuilder.setInclusive(true);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Content for the Faqs menu destination. Its back callback calls W() on the controller directly
+ * Content for the Faqs menu destination. Its back callback calls popBackStack() on the controller directly
  * and does not route through navigateHome.
  */
 public final class FaqsScreen implements Function4 {
@@ -33,7 +33,7 @@ public final class FaqsScreen implements Function4 {
     }
 
     private static final Unit invoke$lambda$0(NavHostController navHostController) {
-        navHostController.W();
+        navHostController.popBackStack();
         return Unit.INSTANCE;
     }
 }

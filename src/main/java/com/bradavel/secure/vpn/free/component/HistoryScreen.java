@@ -37,10 +37,10 @@ public final class HistoryScreen implements Function4 {
     }
 
     /**
-     * Back uses W() on the controller, not navigateHome.
+     * Back uses popBackStack() on the controller, not navigateHome.
      */
     private static final Unit invoke$lambda$0(NavHostController navHostController) {
-        navHostController.W();
+        navHostController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class LocationScreen implements Function4 {
         }
         // The bundle, the name-to-NavType map and the Routes.Location serializer yield the route
         // object whose ip is shown. A result of any other type fails the cast.
-        LocationUi.show(null, null, ((Routes.Location) f2.i_2.a(Routes.Location.Companion.serializer(), arguments, linkedHashMap)).getIp(),
+        LocationUi.show(null, null, ((Routes.Location) androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(Routes.Location.Companion.serializer(), arguments, linkedHashMap)).getIp(),
                 showAd -> invoke$lambda$2(this.adViewModel, this.navController, (Boolean) showAd), composer, 0, 3);
     }
 

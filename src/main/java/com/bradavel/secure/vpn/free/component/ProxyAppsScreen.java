@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Content for the ProxyApps menu destination. Its back callback calls W() on the controller
+ * Content for the ProxyApps menu destination. Its back callback calls popBackStack() on the controller
  * directly and does not use navigateHome the way the connection result screens do.
  */
 public final class ProxyAppsScreen implements Function4 {
@@ -33,7 +33,7 @@ public final class ProxyAppsScreen implements Function4 {
     }
 
     public static final Unit invoke$lambda$0(NavHostController navHostController) {
-        navHostController.W();
+        navHostController.popBackStack();
         return Unit.INSTANCE;
     }
 }
