@@ -30,8 +30,8 @@ public final class ConnectionSuccessScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        ConnectionSuccessUi.show(null, route -> invoke$lambda$0(this.navController, (Routes) route),
-                showAd -> invoke$lambda$2(this.adViewModel, this.navController, (Boolean) showAd), composer, 0, 1);
+        ConnectionSuccessUi.show(null, route -> navigateTo(this.navController, route),
+                showAd -> onBack(this.adViewModel, this.navController, showAd), composer, 0, 1);
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class ConnectionSuccessScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invoke$lambda$0(NavHostController navHostController, Routes routes) {
-        navHostController.navigate(routes, null, null);
+    private static final Unit navigateTo(NavHostController navHostController, Routes route) {
+        navHostController.navigate(route, null, null);
         return Unit.INSTANCE;
     }
 
     /**
-     * Both values of z end at Home. True adds a NavigateTo(Home) event to the AdViewModel, sent
+     * Both values end at Home. True adds a NavigateTo(Home) event to the AdViewModel, sent
      * before navigateHome runs.
      */
-    private static final Unit invoke$lambda$2(AdViewModel adViewModel, NavHostController navHostController, boolean z) {
-        Logger.INSTANCE.log("showAdOnBack:" + z);
-        if (z) {
+    private static final Unit onBack(AdViewModel adViewModel, NavHostController navHostController, boolean showAdOnBack) {
+        Logger.INSTANCE.log("showAdOnBack:" + showAdOnBack);
+        if (showAdOnBack) {
             adViewModel.sendEvent(new UiEvent.NavigateTo(Routes.Home.INSTANCE));
         }
         AppNavHostKt.navigateHome(navHostController);

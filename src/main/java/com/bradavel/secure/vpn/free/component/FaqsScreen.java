@@ -23,7 +23,7 @@ public final class FaqsScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        FaqsUi.show(null, () -> invoke$lambda$0(this.navController), composer, 0, 1);
+        FaqsUi.show(null, () -> goBack(this.navController), composer, 0, 1);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FaqsScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invoke$lambda$0(NavHostController navHostController) {
+    private static final Unit goBack(NavHostController navHostController) {
         navHostController.popBackStack();
         return Unit.INSTANCE;
     }

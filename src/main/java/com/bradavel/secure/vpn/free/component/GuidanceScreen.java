@@ -32,7 +32,7 @@ public final class GuidanceScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        GuidanceUi.show(null, routes -> invoke$lambda$0(this.vpnViewModel, this.navController, (Routes) routes), composer, 0, 1);
+        GuidanceUi.show(null, route -> completeGuidance(this.vpnViewModel, this.navController, route), composer, 0, 1);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class GuidanceScreen implements Function4 {
      * The route from GuidanceUi is ignored, so completion always leads to Home. Guidance is marked
      * done and tracked, and the VPN is disconnected, all before the navigation.
      */
-    public static final Unit invoke$lambda$0(VpnViewModel vpnViewModel, NavHostController navHostController, Routes routes) {
+    public static final Unit completeGuidance(VpnViewModel vpnViewModel, NavHostController navHostController, Routes route) {
         AppSettings.Companion.markGuidanceDone();
         Tracker.INSTANCE.logEvent(Tracker.Event.INSTANCE.getGuidanceComplete(), "");
         MainScreenKt.disconnectVpn(vpnViewModel);

@@ -27,7 +27,7 @@ public final class HistoryScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        HistoryScreenKt.HistoryScreen(null, this.vpnViewModel, null, () -> invoke$lambda$0(this.navController), composer, 64, 5);
+        HistoryScreenKt.HistoryScreen(null, this.vpnViewModel, null, () -> goBack(this.navController), composer, 64, 5);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class HistoryScreen implements Function4 {
     /**
      * Back uses popBackStack() on the controller, not navigateHome.
      */
-    private static final Unit invoke$lambda$0(NavHostController navHostController) {
+    private static final Unit goBack(NavHostController navHostController) {
         navHostController.popBackStack();
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class HomeScreen implements Function4 {
      */
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
         MainScreenKt.HomeScreen(this.modifier, this.vpnViewModel, this.adViewModel, AppNavHostKt.isHomeRoute(this.navController, composer, 8),
-                route -> invoke$lambda$0(this.navController, (Routes) route), composer, 576, 0);
+                route -> navigateTo(this.navController, route), composer, 576, 0);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class HomeScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invoke$lambda$0(NavHostController navHostController, Routes routes) {
-        navHostController.navigate(routes, null, null);
+    private static final Unit navigateTo(NavHostController navHostController, Routes route) {
+        navHostController.navigate(route, null, null);
         return Unit.INSTANCE;
     }
 }

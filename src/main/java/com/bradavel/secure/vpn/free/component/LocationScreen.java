@@ -57,7 +57,7 @@ public final class LocationScreen implements Function4 {
         // The bundle, the name-to-NavType map and the Routes.Location serializer yield the route
         // object whose ip is shown. A result of any other type fails the cast.
         LocationUi.show(null, null, ((Routes.Location) androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(Routes.Location.Companion.serializer(), arguments, linkedHashMap)).getIp(),
-                showAd -> invoke$lambda$2(this.adViewModel, this.navController, (Boolean) showAd), composer, 0, 3);
+                showAd -> onBack(this.adViewModel, this.navController, showAd), composer, 0, 3);
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class LocationScreen implements Function4 {
     }
 
     /**
-     * Both values of z end at Home. True also sends a NavigateTo(Home) event to the AdViewModel
+     * Both values end at Home. True also sends a NavigateTo(Home) event to the AdViewModel
      * first.
      */
-    public static final Unit invoke$lambda$2(AdViewModel adViewModel, NavHostController navHostController, boolean z) {
-        Logger.INSTANCE.log("showAdOnBack:" + z);
-        if (z) {
+    public static final Unit onBack(AdViewModel adViewModel, NavHostController navHostController, boolean showAdOnBack) {
+        Logger.INSTANCE.log("showAdOnBack:" + showAdOnBack);
+        if (showAdOnBack) {
             adViewModel.sendEvent(new UiEvent.NavigateTo(Routes.Home.INSTANCE));
         }
         AppNavHostKt.navigateHome(navHostController);

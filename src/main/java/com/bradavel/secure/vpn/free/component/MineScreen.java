@@ -23,7 +23,7 @@ public final class MineScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        MineUi.show(null, route -> invoke$lambda$0(this.navController, (Routes) route), () -> invoke$lambda$1(this.navController), composer, 0, 1);
+        MineUi.show(null, route -> navigateTo(this.navController, route), () -> goHome(this.navController), composer, 0, 1);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class MineScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invoke$lambda$0(NavHostController navHostController, Routes routes) {
-        navHostController.navigate(routes, null, null);
+    private static final Unit navigateTo(NavHostController navHostController, Routes route) {
+        navHostController.navigate(route, null, null);
         return Unit.INSTANCE;
     }
 
-    public static final Unit invoke$lambda$1(NavHostController navHostController) {
+    public static final Unit goHome(NavHostController navHostController) {
         AppNavHostKt.navigateHome(navHostController);
         return Unit.INSTANCE;
     }

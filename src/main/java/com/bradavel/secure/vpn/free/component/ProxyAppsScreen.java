@@ -23,7 +23,7 @@ public final class ProxyAppsScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        ProxyAppsUi.show(null, null, () -> invoke$lambda$0(this.navController), composer, 0, 3);
+        ProxyAppsUi.show(null, null, () -> goBack(this.navController), composer, 0, 3);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ProxyAppsScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public static final Unit invoke$lambda$0(NavHostController navHostController) {
+    public static final Unit goBack(NavHostController navHostController) {
         navHostController.popBackStack();
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ServerScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        ServerUi.show(null, this.vpnViewModel, showAd -> invoke$lambda$0(this.adViewModel, this.navController, (Boolean) showAd), composer, 64, 1);
+        ServerUi.show(null, this.vpnViewModel, showAd -> onBack(this.adViewModel, this.navController, showAd), composer, 64, 1);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ServerScreen implements Function4 {
     }
 
     /**
-     * Both values of z end at Home. True also sends a NavigateTo(Home) event to the AdViewModel,
+     * Both values end at Home. True also sends a NavigateTo(Home) event to the AdViewModel,
      * and it is sent before the navigation.
      */
-    private static final Unit invoke$lambda$0(AdViewModel adViewModel, NavHostController navHostController, boolean z) {
-        Logger.INSTANCE.log("showAdOnBack:" + z);
-        if (z) {
+    private static final Unit onBack(AdViewModel adViewModel, NavHostController navHostController, boolean showAdOnBack) {
+        Logger.INSTANCE.log("showAdOnBack:" + showAdOnBack);
+        if (showAdOnBack) {
             adViewModel.sendEvent(new UiEvent.NavigateTo(Routes.Home.INSTANCE));
         }
         AppNavHostKt.navigateHome(navHostController);

@@ -30,7 +30,7 @@ public final class SpeedTestScreen implements Function4 {
     }
 
     public final void invoke(AnimatedContentScope composableScope, NavBackStackEntry it, Composer composer, int i) {
-        SpeedTestUi.show(null, showAd -> invoke$lambda$0(this.adViewModel, this.navController, (Boolean) showAd), composer, 0, 1);
+        SpeedTestUi.show(null, showAd -> onBack(this.adViewModel, this.navController, showAd), composer, 0, 1);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class SpeedTestScreen implements Function4 {
     }
 
     /**
-     * Both values of z end at Home. True adds a NavigateTo(Home) event to the AdViewModel, sent
+     * Both values end at Home. True adds a NavigateTo(Home) event to the AdViewModel, sent
      * before the navigation.
      */
-    private static final Unit invoke$lambda$0(AdViewModel adViewModel, NavHostController navHostController, boolean z) {
-        Logger.INSTANCE.log("showAdOnBack:" + z);
-        if (z) {
+    private static final Unit onBack(AdViewModel adViewModel, NavHostController navHostController, boolean showAdOnBack) {
+        Logger.INSTANCE.log("showAdOnBack:" + showAdOnBack);
+        if (showAdOnBack) {
             adViewModel.sendEvent(new UiEvent.NavigateTo(Routes.Home.INSTANCE));
         }
         AppNavHostKt.navigateHome(navHostController);
