@@ -55,39 +55,39 @@ import java.util.Map;
 public abstract class AppNavHostKt {
 
     /**
-     * Composable entry point. i holds Compose change flags in three-bit slots: modifier in bits
-     * 1-3, vpnViewModel in bits 4-6, adViewModel in bits 7-9, with bit 0 as the force bit. i2
-     * marks the parameters the caller left to default: 1 for modifier, 2 for vpnViewModel, 4 for
-     * adViewModel.
+     * Composable entry point. changed holds Compose change flags in three-bit slots: modifier in
+     * bits 1-3, vpnViewModel in bits 4-6, adViewModel in bits 7-9, with bit 0 as the force bit.
+     * defaults marks the parameters the caller left to default: 1 for modifier, 2 for
+     * vpnViewModel, 4 for adViewModel.
      */
-    public static final void MainScreen(Modifier modifier, VpnViewModel vpnViewModel, AdViewModel adViewModel, Composer composer, int i, int i2) {
+    public static final void MainScreen(Modifier modifier, VpnViewModel vpnViewModel, AdViewModel adViewModel, Composer composer, int changed, int defaults) {
         Composer startRestartGroup = composer.startRestartGroup(-1933977675);
-        int defaultModifier = i2 & 1;
-        int i3;
+        int defaultModifier = defaults & 1;
+        int dirty;
         Modifier modifier2;
         if (defaultModifier != 0) {
             // A defaulted modifier is marked static (6), so it never forces recomposition by
             // itself.
-            i3 = i | 6;
+            dirty = changed | 6;
             modifier2 = modifier;
-        } else if ((i & 14) == 0) {
+        } else if ((changed & 14) == 0) {
             modifier2 = modifier;
-            i3 = i | (startRestartGroup.changed(modifier) ? 4 : 2);
+            dirty = changed | (startRestartGroup.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
-            i3 = i;
+            dirty = changed;
         }
-        int defaultVpnViewModel = i2 & 2;
+        int defaultVpnViewModel = defaults & 2;
         if (defaultVpnViewModel != 0) {
             // A defaulted view model is marked same (16 in the second slot), because its instance
             // comes from the ViewModelStoreOwner below.
-            i3 |= 16;
+            dirty |= 16;
         }
-        int defaultAdViewModel = i2 & 4;
+        int defaultAdViewModel = defaults & 4;
         AdViewModel adViewModel2;
         VpnViewModel vpnViewModel2;
         // Skipping is only possible when both view models come from their defaults
-        if ((i2 & 6) == 6 && ((defaultAdViewModel != 0 ? i3 | 128 : i3) & 731) == 146 && startRestartGroup.getSkipping()) {
+        if ((defaults & 6) == 6 && ((defaultAdViewModel != 0 ? dirty | 128 : dirty) & 731) == 146 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
             adViewModel2 = adViewModel;
             vpnViewModel2 = vpnViewModel;
@@ -95,9 +95,9 @@ public abstract class AppNavHostKt {
             // Defaults are resolved between startDefaults and endDefaults, so the composer can
             // tell later whether they are still valid.
             startRestartGroup.startDefaults();
-            // Bit 0 is set on a restart through MainScreen$lambda$9. If the defaults are still
+            // Bit 0 is set on a restart through restartMainScreen. If the defaults are still
             // valid, the view models passed back in are kept and not looked up again.
-            if ((i & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
                 vpnViewModel2 = vpnViewModel;
                 adViewModel2 = adViewModel;
@@ -119,9 +119,8 @@ public abstract class AppNavHostKt {
                     CreationExtras defaultViewModelCreationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     // The owner's store hands back the same instance on every recomposition. Every
                     // destination below therefore shares this one VpnViewModel.
-                    VpnViewModel vpnViewModel3 = (VpnViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VpnViewModel.class), current, null, factory, defaultViewModelCreationExtras, startRestartGroup, 4096, 0);
+                    vpnViewModel2 = (VpnViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VpnViewModel.class), current, null, factory, defaultViewModelCreationExtras, startRestartGroup, 4096, 0);
                     startRestartGroup.endReplaceableGroup();
-                    vpnViewModel2 = vpnViewModel3;
                 } else {
                     vpnViewModel2 = vpnViewModel;
                 }
@@ -132,9 +131,8 @@ public abstract class AppNavHostKt {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     CreationExtras defaultViewModelCreationExtras2 = current2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    AdViewModel adViewModel3 = (AdViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AdViewModel.class), current2, null, null, defaultViewModelCreationExtras2, startRestartGroup, 0, 0);
+                    adViewModel2 = (AdViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AdViewModel.class), current2, null, null, defaultViewModelCreationExtras2, startRestartGroup, 0, 0);
                     startRestartGroup.endReplaceableGroup();
-                    adViewModel2 = adViewModel3;
                 } else {
                     adViewModel2 = adViewModel;
                 }
@@ -152,7 +150,7 @@ public abstract class AppNavHostKt {
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // The route is derived, so it is recomputed only when the first-open flag changes.
                 // The remembered slot is filled only once.
-                rememberedValue = SnapshotStateKt.derivedStateOf(() -> MainScreen$lambda$8$lambda$7$lambda$6(collectAsState));
+                rememberedValue = SnapshotStateKt.derivedStateOf(() -> chooseStartRoute(collectAsState));
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             State startRouteState = (State) rememberedValue;
@@ -163,7 +161,7 @@ public abstract class AppNavHostKt {
             // The graph builder captures the resolved modifier and view models, so each
             // destination gets exactly these instances.
             NavHostKt.NavHost(rememberNavController, startRoute(startRouteState), null, null, null, null, null, null, null, null, null,
-                    navGraphBuilder -> MainScreen$lambda$8(finalVpnViewModel, rememberNavController, finalModifier, finalAdViewModel, navGraphBuilder),
+                    navGraphBuilder -> buildNavGraph(finalVpnViewModel, rememberNavController, finalModifier, finalAdViewModel, navGraphBuilder),
                     startRestartGroup, 8, 0, 2044);
         }
         // A non-null scope lets Compose re-run MainScreen later with the same arguments and flags.
@@ -172,7 +170,7 @@ public abstract class AppNavHostKt {
             Modifier finalModifier = modifier2;
             VpnViewModel finalVpnViewModel = vpnViewModel2;
             AdViewModel finalAdViewModel = adViewModel2;
-            endRestartGroup.updateScope((composer2, changed) -> MainScreen$lambda$9(finalModifier, finalVpnViewModel, finalAdViewModel, i, i2, composer2, changed));
+            endRestartGroup.updateScope((composer2, force) -> restartMainScreen(finalModifier, finalVpnViewModel, finalAdViewModel, changed, defaults, composer2, force));
         }
     }
 
@@ -186,7 +184,7 @@ public abstract class AppNavHostKt {
     /**
      * Start route rule: Guidance while the first-open flag is true, Home otherwise.
      */
-    public static final Routes MainScreen$lambda$8$lambda$7$lambda$6(State state) {
+    public static final Routes chooseStartRoute(State state) {
         return isFirstOpen(state) ? Routes.Guidance.INSTANCE : Routes.Home.INSTANCE;
     }
 
@@ -202,7 +200,7 @@ public abstract class AppNavHostKt {
      * class is not registered here fails at navigation time. Each screen receives only the
      * controller and view models it uses.
      */
-    public static final Unit MainScreen$lambda$8(VpnViewModel vpnViewModel, NavHostController navHostController, Modifier modifier, AdViewModel adViewModel, NavGraphBuilder NavHost) {
+    public static final Unit buildNavGraph(VpnViewModel vpnViewModel, NavHostController navHostController, Modifier modifier, AdViewModel adViewModel, NavGraphBuilder navGraphBuilder) {
         // Guidance 路由
         Function4 composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(691450580, true, new GuidanceScreen(vpnViewModel, navHostController));
         Map emptyMap = MapsKt.emptyMap();
@@ -210,7 +208,7 @@ public abstract class AppNavHostKt {
         // Every block follows the same pattern: the Compose navigator from the provider, an empty
         // argument-type map, no deep links and null transitions. The loop over the empty list
         // never runs.
-        ComposeNavigator composeNavigator = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Guidance> orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Routes.Guidance.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder = new ComposeNavigatorDestinationBuilder(composeNavigator, orCreateKotlinClass, emptyMap, composableLambdaInstance);
         Iterator it = emptyList.iterator();
@@ -223,13 +221,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder.setPopEnterTransition(null);
         composeDestinationBuilder.setPopExitTransition(null);
         composeDestinationBuilder.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder);
+        navGraphBuilder.destination(composeDestinationBuilder);
 
         // Home 路由
         Function4 composableLambdaInstance2 = ComposableLambdaKt.composableLambdaInstance(-1168062083, true, new HomeScreen(modifier, vpnViewModel, adViewModel, navHostController));
         Map emptyMap2 = MapsKt.emptyMap();
         List emptyList2 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator2 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator2 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Home> orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(Routes.Home.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder2 = new ComposeNavigatorDestinationBuilder(composeNavigator2, orCreateKotlinClass2, emptyMap2, composableLambdaInstance2);
         Iterator it2 = emptyList2.iterator();
@@ -241,13 +239,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder2.setPopEnterTransition(null);
         composeDestinationBuilder2.setPopExitTransition(null);
         composeDestinationBuilder2.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder2);
+        navGraphBuilder.destination(composeDestinationBuilder2);
 
         // Mine 路由
         Function4 composableLambdaInstance3 = ComposableLambdaKt.composableLambdaInstance(-1842128868, true, new MineScreen(navHostController));
         Map emptyMap3 = MapsKt.emptyMap();
         List emptyList3 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator3 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator3 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Mine> orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(Routes.Mine.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder3 = new ComposeNavigatorDestinationBuilder(composeNavigator3, orCreateKotlinClass3, emptyMap3, composableLambdaInstance3);
         Iterator it3 = emptyList3.iterator();
@@ -259,13 +257,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder3.setPopEnterTransition(null);
         composeDestinationBuilder3.setPopExitTransition(null);
         composeDestinationBuilder3.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder3);
+        navGraphBuilder.destination(composeDestinationBuilder3);
 
         // Privacy 路由
         Function4 composableLambdaInstance4 = ComposableLambdaKt.composableLambdaInstance(1778771643, true, new PrivacyScreen(navHostController));
         Map emptyMap4 = MapsKt.emptyMap();
         List emptyList4 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator4 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator4 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Menu.Privacy> orCreateKotlinClass4 = Reflection.getOrCreateKotlinClass(Routes.Menu.Privacy.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder4 = new ComposeNavigatorDestinationBuilder(composeNavigator4, orCreateKotlinClass4, emptyMap4, composableLambdaInstance4);
         Iterator it4 = emptyList4.iterator();
@@ -277,13 +275,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder4.setPopEnterTransition(null);
         composeDestinationBuilder4.setPopExitTransition(null);
         composeDestinationBuilder4.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder4);
+        navGraphBuilder.destination(composeDestinationBuilder4);
 
         // Location 路由
         Function4 composableLambdaInstance5 = ComposableLambdaKt.composableLambdaInstance(1104704858, true, new LocationScreen(adViewModel, navHostController));
         Map emptyMap5 = MapsKt.emptyMap();
         List emptyList5 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator5 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator5 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Location> orCreateKotlinClass5 = Reflection.getOrCreateKotlinClass(Routes.Location.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder5 = new ComposeNavigatorDestinationBuilder(composeNavigator5, orCreateKotlinClass5, emptyMap5, composableLambdaInstance5);
         Iterator it5 = emptyList5.iterator();
@@ -295,13 +293,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder5.setPopEnterTransition(null);
         composeDestinationBuilder5.setPopExitTransition(null);
         composeDestinationBuilder5.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder5);
+        navGraphBuilder.destination(composeDestinationBuilder5);
 
         // SpeedTest 路由
         Function4 composableLambdaInstance6 = ComposableLambdaKt.composableLambdaInstance(430638073, true, new SpeedTestScreen(adViewModel, navHostController));
         Map emptyMap6 = MapsKt.emptyMap();
         List emptyList6 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator6 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator6 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.SpeedTest> orCreateKotlinClass6 = Reflection.getOrCreateKotlinClass(Routes.SpeedTest.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder6 = new ComposeNavigatorDestinationBuilder(composeNavigator6, orCreateKotlinClass6, emptyMap6, composableLambdaInstance6);
         Iterator it6 = emptyList6.iterator();
@@ -313,13 +311,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder6.setPopEnterTransition(null);
         composeDestinationBuilder6.setPopExitTransition(null);
         composeDestinationBuilder6.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder6);
+        navGraphBuilder.destination(composeDestinationBuilder6);
 
         // Server 路由
         Function4 composableLambdaInstance7 = ComposableLambdaKt.composableLambdaInstance(-243428712, true, new ServerScreen(vpnViewModel, adViewModel, navHostController));
         Map emptyMap7 = MapsKt.emptyMap();
         List emptyList7 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator7 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator7 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Server> orCreateKotlinClass7 = Reflection.getOrCreateKotlinClass(Routes.Server.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder7 = new ComposeNavigatorDestinationBuilder(composeNavigator7, orCreateKotlinClass7, emptyMap7, composableLambdaInstance7);
         Iterator it7 = emptyList7.iterator();
@@ -331,13 +329,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder7.setPopEnterTransition(null);
         composeDestinationBuilder7.setPopExitTransition(null);
         composeDestinationBuilder7.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder7);
+        navGraphBuilder.destination(composeDestinationBuilder7);
 
         // ConnectionSuccess 路由
         Function4 composableLambdaInstance8 = ComposableLambdaKt.composableLambdaInstance(-917495497, true, new ConnectionSuccessScreen(navHostController, adViewModel));
         Map emptyMap8 = MapsKt.emptyMap();
         List emptyList8 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator8 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator8 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.ConnectionSuccess> orCreateKotlinClass8 = Reflection.getOrCreateKotlinClass(Routes.ConnectionSuccess.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder8 = new ComposeNavigatorDestinationBuilder(composeNavigator8, orCreateKotlinClass8, emptyMap8, composableLambdaInstance8);
         Iterator it8 = emptyList8.iterator();
@@ -349,13 +347,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder8.setPopEnterTransition(null);
         composeDestinationBuilder8.setPopExitTransition(null);
         composeDestinationBuilder8.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder8);
+        navGraphBuilder.destination(composeDestinationBuilder8);
 
         // ConnectionFailed 路由
         Function4 composableLambdaInstance9 = ComposableLambdaKt.composableLambdaInstance(-1591562282, true, new ConnectionFailedScreen(navHostController, adViewModel));
         Map emptyMap9 = MapsKt.emptyMap();
         List emptyList9 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator9 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator9 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.ConnectionFailed> orCreateKotlinClass9 = Reflection.getOrCreateKotlinClass(Routes.ConnectionFailed.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder9 = new ComposeNavigatorDestinationBuilder(composeNavigator9, orCreateKotlinClass9, emptyMap9, composableLambdaInstance9);
         Iterator it9 = emptyList9.iterator();
@@ -367,13 +365,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder9.setPopEnterTransition(null);
         composeDestinationBuilder9.setPopExitTransition(null);
         composeDestinationBuilder9.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder9);
+        navGraphBuilder.destination(composeDestinationBuilder9);
 
         // Disconnection 路由
         Function4 composableLambdaInstance10 = ComposableLambdaKt.composableLambdaInstance(2029338229, true, new DisconnectionScreen(navHostController, adViewModel));
         Map emptyMap10 = MapsKt.emptyMap();
         List emptyList10 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator10 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator10 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Disconnection> orCreateKotlinClass10 = Reflection.getOrCreateKotlinClass(Routes.Disconnection.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder10 = new ComposeNavigatorDestinationBuilder(composeNavigator10, orCreateKotlinClass10, emptyMap10, composableLambdaInstance10);
         Iterator it10 = emptyList10.iterator();
@@ -385,13 +383,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder10.setPopEnterTransition(null);
         composeDestinationBuilder10.setPopExitTransition(null);
         composeDestinationBuilder10.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder10);
+        navGraphBuilder.destination(composeDestinationBuilder10);
 
         // ProxyApps 路由
         Function4 composableLambdaInstance11 = ComposableLambdaKt.composableLambdaInstance(-2142083097, true, new ProxyAppsScreen(navHostController));
         Map emptyMap11 = MapsKt.emptyMap();
         List emptyList11 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator11 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator11 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Menu.ProxyApps> orCreateKotlinClass11 = Reflection.getOrCreateKotlinClass(Routes.Menu.ProxyApps.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder11 = new ComposeNavigatorDestinationBuilder(composeNavigator11, orCreateKotlinClass11, emptyMap11, composableLambdaInstance11);
         Iterator it11 = emptyList11.iterator();
@@ -403,13 +401,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder11.setPopEnterTransition(null);
         composeDestinationBuilder11.setPopExitTransition(null);
         composeDestinationBuilder11.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder11);
+        navGraphBuilder.destination(composeDestinationBuilder11);
 
         // Faqs 路由
         Function4 composableLambdaInstance12 = ComposableLambdaKt.composableLambdaInstance(1478817414, true, new FaqsScreen(navHostController));
         Map emptyMap12 = MapsKt.emptyMap();
         List emptyList12 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator12 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator12 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.Menu.Faqs> orCreateKotlinClass12 = Reflection.getOrCreateKotlinClass(Routes.Menu.Faqs.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder12 = new ComposeNavigatorDestinationBuilder(composeNavigator12, orCreateKotlinClass12, emptyMap12, composableLambdaInstance12);
         Iterator it12 = emptyList12.iterator();
@@ -421,13 +419,13 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder12.setPopEnterTransition(null);
         composeDestinationBuilder12.setPopExitTransition(null);
         composeDestinationBuilder12.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder12);
+        navGraphBuilder.destination(composeDestinationBuilder12);
 
         // History 路由
         Function4 composableLambdaInstance13 = ComposableLambdaKt.composableLambdaInstance(804750629, true, new HistoryScreen(vpnViewModel, navHostController));
         Map emptyMap13 = MapsKt.emptyMap();
         List emptyList13 = CollectionsKt.emptyList();
-        ComposeNavigator composeNavigator13 = (ComposeNavigator) NavHost.getProvider().getNavigator(ComposeNavigator.class);
+        ComposeNavigator composeNavigator13 = navGraphBuilder.getProvider().getNavigator(ComposeNavigator.class);
         KClass<Routes.History> orCreateKotlinClass13 = Reflection.getOrCreateKotlinClass(Routes.History.class);
         ComposeNavigatorDestinationBuilder composeDestinationBuilder13 = new ComposeNavigatorDestinationBuilder(composeNavigator13, orCreateKotlinClass13, emptyMap13, composableLambdaInstance13);
         Iterator it13 = emptyList13.iterator();
@@ -439,7 +437,7 @@ public abstract class AppNavHostKt {
         composeDestinationBuilder13.setPopEnterTransition(null);
         composeDestinationBuilder13.setPopExitTransition(null);
         composeDestinationBuilder13.setSizeTransform(null);
-        NavHost.destination(composeDestinationBuilder13);
+        navGraphBuilder.destination(composeDestinationBuilder13);
 
         return Unit.INSTANCE;
     }
@@ -448,8 +446,8 @@ public abstract class AppNavHostKt {
      * Restart entry point. Setting bit 0 lets the next pass keep defaults that are still valid, as
      * the startDefaults branch checks.
      */
-    public static final Unit MainScreen$lambda$9(Modifier modifier, VpnViewModel vpnViewModel, AdViewModel adViewModel, int i, int i2, Composer composer, int i3) {
-        MainScreen(modifier, vpnViewModel, adViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+    public static final Unit restartMainScreen(Modifier modifier, VpnViewModel vpnViewModel, AdViewModel adViewModel, int changed, int defaults, Composer composer, int force) {
+        MainScreen(modifier, vpnViewModel, adViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
