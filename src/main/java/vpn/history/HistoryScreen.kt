@@ -124,7 +124,6 @@ fun HistoryScreen(
                                     // connect in that order, so connect runs only after this entry
                                     // has been selected.
                                     VpnPreferences.saveLastServer(history)
-                                    VpnPreferences.saveLastServer(history)
                                     vpnViewModel.disconnect()
                                     vpnViewModel.selectServer(vpnConfiguration.toServerConfig())
                                     vpnViewModel.connect()
