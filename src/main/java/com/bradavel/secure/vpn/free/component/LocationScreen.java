@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavArgument;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
+import androidx.navigation.serialization.RouteDeserializerKt;
 
 import location.LocationUi;
 
@@ -56,7 +57,7 @@ public final class LocationScreen implements Function4 {
         }
         // The bundle, the name-to-NavType map and the Routes.Location serializer yield the route
         // object whose ip is shown. A result of any other type fails the cast.
-        LocationUi.show(null, null, ((Routes.Location) androidx.navigation.serialization.RouteDeserializerKt.decodeArguments(Routes.Location.Companion.serializer(), arguments, linkedHashMap)).getIp(),
+        LocationUi.show(null, null, ((Routes.Location) RouteDeserializerKt.decodeArguments(Routes.Location.Companion.serializer(), arguments, linkedHashMap)).getIp(),
                 showAd -> onBack(this.adViewModel, this.navController, showAd), composer, 0, 3);
     }
 
